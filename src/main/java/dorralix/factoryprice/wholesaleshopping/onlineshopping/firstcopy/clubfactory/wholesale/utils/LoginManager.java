@@ -1,0 +1,83 @@
+package dorralix.factoryprice.wholesaleshopping.onlineshopping.firstcopy.clubfactory.wholesale.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+public class LoginManager {
+
+    private static final String Preference_name = "login-check1";
+
+    private static final String IS_LOGED_IN = "islogin1";
+
+    private static String emailid="emailid";
+    private static String password_="password";
+    private static String name_="name";
+
+
+    private static String referralcheck="check";
+
+    SharedPreferences sharedPreferences;
+    Context context;
+    int PRIVATE_MODE = 0;
+
+    private static String win_check="wincheck";
+
+    private static String ad_count="ad_count";
+
+    private static String referral="referral";
+    SharedPreferences.Editor editor;
+
+    public LoginManager(Context context)
+    {
+        this.context = context;
+        sharedPreferences = context.getSharedPreferences(Preference_name, PRIVATE_MODE);
+        editor = sharedPreferences.edit();
+    }
+
+    public  void SetLoginStatus(boolean first){
+        editor.putBoolean(IS_LOGED_IN, first);
+        editor.commit();
+    }
+
+    public  boolean isLoggedIn()
+    {
+        return sharedPreferences.getBoolean(IS_LOGED_IN, true);
+    }
+
+    public void setEmailid(String emailid) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(this.emailid, emailid).apply();
+    }
+
+    public String getEmailid() {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(this.emailid, "NA");
+    }
+
+    public void setPassword(String password) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(this.password_, password).apply();
+    }
+
+    public String getpassword() {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(this.password_, "NA");
+    }
+
+    public void setname(String password) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(this.name_, password).apply();
+    }
+
+    public String getname() {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(this.name_, "NA");
+
+    }
+
+    public void increaseadCount() {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(this.ad_count, getAd_count()+1).apply();
+    }
+
+    public int getAd_count() {
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(this.ad_count,1);
+
+    }
+
+
+}
