@@ -97,5 +97,6 @@ public class MainActivity extends AppCompatActivity {
         } catch (IOException e) {
             Log.e("catalogue", "could not read catalogue.csv", e);
         }
+        db.close();
     }
 }

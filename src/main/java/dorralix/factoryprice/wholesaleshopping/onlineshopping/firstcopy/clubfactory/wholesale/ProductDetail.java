@@ -30,6 +30,7 @@ import com.brinovio.learnseo.seoapp.seowebsite.seolearn.seo.R;
 import com.squareup.picasso.Picasso;
 
 import dorralix.factoryprice.wholesaleshopping.onlineshopping.firstcopy.clubfactory.wholesale.db.CartDb;
+import dorralix.factoryprice.wholesaleshopping.onlineshopping.firstcopy.clubfactory.wholesale.db.WishlistDB;
 import dorralix.factoryprice.wholesaleshopping.onlineshopping.firstcopy.clubfactory.wholesale.utils.Currency;
 import dorralix.factoryprice.wholesaleshopping.onlineshopping.firstcopy.clubfactory.wholesale.utils.LoginManager;
 
@@ -309,7 +310,7 @@ try {
                 } else {
                     Toast.makeText(ProductDetail.this, "Added to WishList", Toast.LENGTH_SHORT).show();
                     double totalprice = (finalprice * Double.parseDouble(tv_qty.getText().toString()));
-
+                    new WishlistDB(ProductDetail.this).insertData(name, pimg, "" + Currency.getInstance().getPrice(totalprice), "" + tv_qty.getText().toString());
                 }
                 // Both branches close this screen.
                 finish();

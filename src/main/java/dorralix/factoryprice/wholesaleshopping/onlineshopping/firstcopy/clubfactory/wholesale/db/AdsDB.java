@@ -86,13 +86,9 @@ public class AdsDB extends SQLiteOpenHelper {
 
 
 
-    /**
-     * This reads cart_table, not ads_table, so it depends on that table existing in this database
-     * file.
-     */
     public Cursor getAllTable()
     {
-        Cursor c = db.rawQuery("SELECT * FROM cart_table  " , null);
+        Cursor c = db.rawQuery("SELECT * FROM ads_table  " , null);
 
         return c;
     }

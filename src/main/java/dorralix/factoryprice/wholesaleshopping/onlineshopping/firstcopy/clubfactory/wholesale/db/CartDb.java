@@ -109,14 +109,10 @@ public class CartDb extends SQLiteOpenHelper {
     }
 
 
-    /**
-     * This reads product_table, which lives in the "data_record" database, not in "cart"; the
-     * query works only if that table also exists here.
-     */
     public Cursor GetItemDetail(String name , String price)
     {
 
-        return db.rawQuery("SELECT * FROM product_table WHERE TRIM(title) = ? AND price = ?" ,
+        return db.rawQuery("SELECT * FROM cart_table WHERE TRIM(title) = ? AND price = ?" ,
                 new String[]{String.valueOf(name), String.valueOf(price)});
     }
 

@@ -250,8 +250,7 @@ public class TinyDb extends SQLiteOpenHelper {
 
     public void DeleteData(String name)
     {
-        // Deletes by the column "name", which this table does not have; titles are in "title".
-        db.delete(TABLE_NAME,"name=?",new String[]{name});
+        db.delete(TABLE_NAME,"title=?",new String[]{name});
         // The Toast is shown whatever the delete affected, even zero rows.
         Toast.makeText(mcontext, name+" is deleted from database", Toast.LENGTH_LONG).show();
     }
