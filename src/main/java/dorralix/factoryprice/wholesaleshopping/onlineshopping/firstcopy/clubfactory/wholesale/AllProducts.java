@@ -187,6 +187,7 @@ public class AllProducts extends AppCompatActivity {
         // The cursor is closed only after all rows are copied into ItemModel objects, since the
         // adapter keeps the copies and not the cursor.
         c.close();
+        db.close();
 
         // create an Object for Adapter
         mAdapter = new AdapterGridShopProductCard(this, items);

@@ -153,6 +153,7 @@ public class ProductDetail extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        cartDb.close();
     }
 
     private void initComponent() {

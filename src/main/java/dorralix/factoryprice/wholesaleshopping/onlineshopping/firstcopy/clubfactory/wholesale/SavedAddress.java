@@ -55,6 +55,7 @@ public class SavedAddress extends AppCompatActivity {
         address_recycle.setNestedScrollingEnabled(false);
         AddressAdapter adapter = new AddressAdapter(SavedAddress.this, addressDb.getAllTable());
         address_recycle.setAdapter(adapter);
+        addressDb.close();
     }
 
     /**

@@ -67,7 +67,7 @@ public class CartTest {
         assertEquals(Arrays.asList("$ 110.0", "$ 12.0"), Host.texts(rows, R.id.price_cart));
         assertEquals(Arrays.asList("2", "1"), Host.texts(rows, R.id.quant_cart));
 
-        Host.row(rows, 0).findViewById(R.id.remove_button).performClick();
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.remove_button).performClick();
         assertEquals("$ 12", total.getText().toString());
         assertEquals(Collections.singletonList("Baseball Cap"), Host.texts(rows, R.id.title_cart));
         assertEquals(1, cart.getAllTable().getCount());

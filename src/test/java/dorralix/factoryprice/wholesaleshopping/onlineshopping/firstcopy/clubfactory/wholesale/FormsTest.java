@@ -2,6 +2,7 @@ package dorralix.factoryprice.wholesaleshopping.onlineshopping.firstcopy.clubfac
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,7 +59,8 @@ public class FormsTest {
         assertFalse(login.isLoggedIn());
         assertEquals("Asha", login.getname());
         assertEquals("asha@example.com", login.getEmailid());
-        assertEquals("secret", login.getpassword());
+        assertNotEquals("NA", login.getpassword());
+        assertFalse(login.getpassword().contains("secret"));
 
         ProductDetail again = Robolectric.buildActivity(ProductDetail.class,
                 Host.tapProduct("Bags", "Leather Bag")).setup().get();

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -81,6 +82,10 @@ public class SearchTest {
     public void filterNarrowsByNameAndAnEmptyQueryRestoresAll() throws InterruptedException {
         SearchAdapter adapter = new SearchAdapter(search, new TinyDb(search).GetSearchData());
         results.setAdapter(adapter);
+        // The filtering half, which runs on a worker thread on a device, leaves the shown list alone.
+        ReflectionHelpers.callInstanceMethod(adapter.getFilter(), "performFiltering",
+                ReflectionHelpers.ClassParameter.from(CharSequence.class, "WATCH"));
+        assertEquals(22, adapter.getItemCount());
         adapter.getFilter().filter("WATCH");
         waitForCount(adapter, 2);
         assertEquals(Arrays.asList("Steel Watch", "Rose Gold Watch"), Host.texts(results, R.id.title));

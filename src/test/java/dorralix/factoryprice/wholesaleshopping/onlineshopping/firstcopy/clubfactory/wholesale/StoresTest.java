@@ -11,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 import dorralix.factoryprice.wholesaleshopping.onlineshopping.firstcopy.clubfactory.wholesale.db.AdsDB;
 import dorralix.factoryprice.wholesaleshopping.onlineshopping.firstcopy.clubfactory.wholesale.db.CartDb;
 import dorralix.factoryprice.wholesaleshopping.onlineshopping.firstcopy.clubfactory.wholesale.db.TinyDb;
@@ -41,6 +43,10 @@ public class StoresTest {
         assertEquals("1", currency.getMultiply("XYZ"));
         assertEquals("3.14", currency.getPrice(3.14159));
         assertEquals("2.5", currency.getPrice(2.499));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        assertEquals("3.14", currency.getPrice(3.14159));
+        Locale.setDefault(locale);
     }
 
     @Test
@@ -72,7 +78,7 @@ public class StoresTest {
     }
 
     @Test
-    public void adUnitRowsComeBackFromTheList() {
+    public void adUnitRowsComeBackFromTheListAndAreDeletedById() {
         AdsDB ads = new AdsDB(app);
         ads.insertData("unit-1", "banner", "1");
         ads.insertData("unit-2", "interstitial", "0");
@@ -82,6 +88,8 @@ public class StoresTest {
         assertEquals("unit-2", rows.getString(rows.getColumnIndex("id")));
         assertEquals("interstitial", rows.getString(rows.getColumnIndex("type")));
         assertEquals("0", rows.getString(rows.getColumnIndex("liveflag")));
+        ads.DeleteData("unit-1");
+        assertEquals(1, ads.getAllTable().getCount());
     }
 
     @Test

@@ -89,6 +89,11 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             view.remove_button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // The position is read at the tap, and a tap before the rebind is ignored.
+                    int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
 
                     // The row is deleted from the database by its image value, so two cart rows
                     // sharing an image are both matched by that key.
@@ -96,9 +101,8 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     db.getWritableDatabase();
                     db.DeleteData(image.get(position));
 
-                    // All four lists must drop the same index to stay aligned; position is the one
-                    // captured at bind time, and notifyDataSetChanged rebinds every row so later
-                    // listeners get fresh positions.
+                    // All four lists must drop the same index to stay aligned; notifyDataSetChanged
+                    // rebinds every row.
                     title.remove(position);
                     image.remove(position);
                     price.remove(position);

@@ -75,16 +75,17 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         SearchAdapter.RecyclerHolder recyclerHolder = (SearchAdapter.RecyclerHolder) holder;
-        // Any exception while loading the image or setting text is swallowed, leaving the row
-        // partly filled.
+        // The texts are set first; an exception while loading the image is swallowed and leaves
+        // the row without an image.
         try {
+            recyclerHolder.text2.setText(mFilteredList.get(position).getCat());
+            recyclerHolder.textView.setText(mFilteredList.get(position).getName());
             Picasso.get().load(mFilteredList.get(position).getP_image())
                     .noFade()
                     .resize(75, 80)
                     .into(recyclerHolder.imageView);
-            recyclerHolder.text2.setText(mFilteredList.get(position).getCat());
-            recyclerHolder.textView.setText(mFilteredList.get(position).getName());
         } catch (Exception e) {
+            recyclerHolder.imageView.setImageDrawable(null);
         }
 
         // The click reads mFilteredList at click time with the bound position, so it depends on
@@ -142,9 +143,10 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 // A null query would throw here; an empty query restores the full list.
                 String text = charSequence.toString();
+                FilterResults filterResults = new FilterResults();
 
                 if (text.isEmpty()) {
-                    mFilteredList = book_list;
+                    filterResults.values = book_list;
                 } else {
 
                     ArrayList<ItemModel> filteredList = new ArrayList<>();
@@ -157,14 +159,11 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             filteredList.add(module);
                         }
                     }
-                    // mFilteredList is assigned on the filter's worker thread as well as in
-                    // publishResults, so it can change before the UI is notified.
-                    mFilteredList = filteredList;
+                    // mFilteredList itself changes only in publishResults, on the UI thread.
+                    filterResults.values = filteredList;
 
                 }
 
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
                 return filterResults;
             }
 

@@ -123,12 +123,11 @@ public class AdsDB extends SQLiteOpenHelper {
 
 
     /**
-     * The image column is not in ads_table's schema, so the delete depends on that column
-     * existing.
+     * Deletes the ad rows with this ad unit id.
      */
     public void DeleteData(String image)
     {
-        db.delete(TABLE_NAME,"image=?",new String[]{image});
+        db.delete(TABLE_NAME,ID+"=?",new String[]{image});
     }
 
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.util.Locale;
+
 import dorralix.factoryprice.wholesaleshopping.onlineshopping.firstcopy.clubfactory.wholesale.MyApp;
 import dorralix.factoryprice.wholesaleshopping.onlineshopping.firstcopy.clubfactory.wholesale.db.CartDb;
 
@@ -32,6 +34,7 @@ public class Currency {
         CartDb dbcart = new CartDb(mcontext);
         SQLiteDatabase db = dbcart.getWritableDatabase();
         db.execSQL("delete from " + CartDb.TABLE_NAME);
+        dbcart.close();
         SharedPreferences.Editor editor = mcontext.getSharedPreferences(Shared_pref, 0).edit();
         editor.putString(Def_Currency,currency);
         editor.apply();
@@ -171,7 +174,7 @@ public class Currency {
     public String getPrice(Double price)
     {
         try{
-            return ""+Double.valueOf(String.format("%.2f",price));
+            return ""+Double.valueOf(String.format(Locale.US, "%.2f",price));
         }
         catch (Exception e){
             return ""+price;

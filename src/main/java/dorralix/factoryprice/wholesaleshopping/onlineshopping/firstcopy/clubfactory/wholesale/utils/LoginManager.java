@@ -3,6 +3,13 @@ package dorralix.factoryprice.wholesaleshopping.onlineshopping.firstcopy.clubfac
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.util.Base64;
+
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class LoginManager {
 
@@ -53,8 +60,20 @@ public class LoginManager {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(this.emailid, "NA");
     }
 
+    /**
+     * Stores a salted PBKDF2 hash of the password as "salt:hash" in Base64, never the password.
+     */
     public void setPassword(String password) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(this.password_, password).apply();
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(
+                    new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putString(this.password_,
+                    Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP)).apply();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public String getpassword() {
