@@ -275,9 +275,9 @@ try {
             @Override
             public void onClick(View view) {
                 LoginManager loginManager = new LoginManager(ProductDetail.this);
-                // With the code as shown, a true isLoggedIn opens SignUpActivity and stores
-                // nothing. Only the else branch writes to the cart.
-                if(loginManager.isLoggedIn())
+                // The first time, this opens SignUpActivity and stores nothing. Only the else
+                // branch writes to the cart.
+                if(loginManager.isFirstTime())
                 {
                     Intent intent = new Intent(ProductDetail.this, SignUpActivity.class);
                     startActivity(intent);
@@ -304,7 +304,7 @@ try {
             @Override
             public void onClick(View view) {
                 LoginManager loginManager = new LoginManager(ProductDetail.this);
-                if(loginManager.isLoggedIn())
+                if(loginManager.isFirstTime())
                 {
                     Intent intent = new Intent(ProductDetail.this, SignUpActivity.class);
                     startActivity(intent);

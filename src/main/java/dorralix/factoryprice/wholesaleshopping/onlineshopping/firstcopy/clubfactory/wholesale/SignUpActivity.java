@@ -36,7 +36,7 @@ public class SignUpActivity extends AppCompatActivity {
                 loginManager.setname(name);
                 loginManager.setEmailid(email);
                 loginManager.setPassword(password);
-                loginManager.SetLoginStatus(false);
+                loginManager.setFirstTime(false);
                 finish();
             }
         });

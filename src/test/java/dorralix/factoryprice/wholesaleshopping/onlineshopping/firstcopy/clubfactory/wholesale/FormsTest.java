@@ -29,7 +29,7 @@ import dorralix.factoryprice.wholesaleshopping.onlineshopping.firstcopy.clubfact
 import dorralix.factoryprice.wholesaleshopping.onlineshopping.firstcopy.clubfactory.wholesale.db.CartDb;
 import dorralix.factoryprice.wholesaleshopping.onlineshopping.firstcopy.clubfactory.wholesale.utils.LoginManager;
 
-/** Sign-up (job 6) and addresses (job 8). */
+/** Sign-up and addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class FormsTest {
 
@@ -56,7 +56,7 @@ public class FormsTest {
 
         assertTrue(signUp.isFinishing());
         LoginManager login = new LoginManager(signUp);
-        assertFalse(login.isLoggedIn());
+        assertFalse(login.isFirstTime());
         assertEquals("Asha", login.getname());
         assertEquals("asha@example.com", login.getEmailid());
         assertNotEquals("NA", login.getpassword());
@@ -84,7 +84,7 @@ public class FormsTest {
         assertFalse(signUp.isFinishing());
         assertEquals("Please fill in every field", ShadowToast.getTextOfLatestToast());
         LoginManager login = new LoginManager(signUp);
-        assertTrue(login.isLoggedIn());
+        assertTrue(login.isFirstTime());
         assertEquals("NA", login.getname());
     }
 

@@ -143,7 +143,7 @@ public class ProductDetailTest {
 
     @Test
     public void signedUpUserStoresTheLineTotalInWishlist() {
-        new LoginManager(RuntimeEnvironment.getApplication()).SetLoginStatus(false);
+        new LoginManager(RuntimeEnvironment.getApplication()).setFirstTime(false);
         ProductDetail detail = open("Footwear", "Running Shoes");
         detail.findViewById(R.id.fab_qty_add).performClick();
         detail.findViewById(R.id.bt_add_to_wishlist).performClick();

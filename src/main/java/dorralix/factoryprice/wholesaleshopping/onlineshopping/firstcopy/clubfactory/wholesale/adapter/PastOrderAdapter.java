@@ -88,32 +88,32 @@ public class PastOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
     /**
-     * Post is the position captured when the row was bound; the dialog text and the removal both
+     * The position is the one captured when the row was bound; the dialog text and the removal both
      * use it.
      */
-    private void showConfirmDialog(final int post) {
+    private void showConfirmDialog(final int position) {
 
         androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(ctx);
         {
 
             alertDialog.setTitle("CANCEL ORDER ?")
-                    .setMessage("Are you sure you want to cancel " + title.get(post) + " item. " +
+                    .setMessage("Are you sure you want to cancel " + title.get(position) + " item. " +
                             "Order once cancelled can not be undone again. ")
                     .setPositiveButton("Cancel Order", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
 
 
-                            // The listener runs before removal so image.get(post) still returns
+                            // The listener runs before removal so image.get(position) still returns
                             // the cancelled item's image.
                             if (mOnItemClickListener != null) {
-                                mOnItemClickListener.onItemClick(post,image.get(post));
+                                mOnItemClickListener.onItemClick(position,image.get(position));
                             }
                             // Removing the same index from every list keeps them aligned; a full
                             // refresh rebinds rows so stored positions match again.
-                            title.remove(post);
-                            image.remove(post);
-                            price.remove(post);
-                            quantity.remove(post);
+                            title.remove(position);
+                            image.remove(position);
+                            price.remove(position);
+                            quantity.remove(position);
                             notifyDataSetChanged();
 
                         }

@@ -22,14 +22,14 @@ import dorralix.factoryprice.wholesaleshopping.onlineshopping.firstcopy.clubfact
 import dorralix.factoryprice.wholesaleshopping.onlineshopping.firstcopy.clubfactory.wholesale.model.ItemModel;
 
 /**
- * Searchable product list: book_list keeps every item, mFilteredList holds what is shown.
+ * Searchable product list: item_list keeps every item, mFilteredList holds what is shown.
  */
 public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         implements Filterable {
-    ArrayList<ItemModel> book_list = new ArrayList<>();
+    ArrayList<ItemModel> item_list = new ArrayList<>();
     ArrayList<ItemModel> mFilteredList = new ArrayList<>();
     private Context context;
-    ItemModel book;
+    ItemModel item;
     Cursor cursor;
 
     public SearchAdapter(Context context, Cursor mcursor) {
@@ -40,7 +40,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Builds one ItemModel per row from the named columns, then closes the cursor.
         if (cursor.moveToFirst()) {
             do {
-                book = new ItemModel(cursor.getString(cursor.getColumnIndex("title")),
+                item = new ItemModel(cursor.getString(cursor.getColumnIndex("title")),
                         cursor.getString(cursor.getColumnIndex("image")),
                         cursor.getString(cursor.getColumnIndex("image1")),
                         cursor.getString(cursor.getColumnIndex("image2")),
@@ -53,11 +53,11 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         cursor.getString(cursor.getColumnIndex("web")),
                         cursor.getString(cursor.getColumnIndex("rating"))
                 );
-                book_list.add(book);
+                item_list.add(item);
             } while (cursor.moveToNext());
             // The filtered list starts as the same object as the full list, not a copy; with an
             // empty cursor both stay separate empty lists.
-            mFilteredList = book_list;
+            mFilteredList = item_list;
         }
         cursor.close();
 
@@ -78,8 +78,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // The texts are set first; an exception while loading the image is swallowed and leaves
         // the row without an image.
         try {
-            recyclerHolder.text2.setText(mFilteredList.get(position).getCat());
-            recyclerHolder.textView.setText(mFilteredList.get(position).getName());
+            recyclerHolder.subtitle.setText(mFilteredList.get(position).getCat());
+            recyclerHolder.title.setText(mFilteredList.get(position).getName());
             Picasso.get().load(mFilteredList.get(position).getP_image())
                     .noFade()
                     .resize(75, 80)
@@ -120,7 +120,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 
     public class RecyclerHolder extends RecyclerView.ViewHolder {
-        public TextView textView, text2;
+        public TextView title, subtitle;
         public View cardView;
         public ImageView imageView;
 
@@ -128,8 +128,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             super(itemView);
 
             imageView = (ImageView) itemView.findViewById(R.id.image);
-            textView = (TextView) itemView.findViewById(R.id.title);
-            text2 = (TextView) itemView.findViewById(R.id.subtitle);
+            title = (TextView) itemView.findViewById(R.id.title);
+            subtitle = (TextView) itemView.findViewById(R.id.subtitle);
             cardView = (View) itemView.findViewById(R.id.lyt_parent);
         }
     }
@@ -146,17 +146,17 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 FilterResults filterResults = new FilterResults();
 
                 if (text.isEmpty()) {
-                    filterResults.values = book_list;
+                    filterResults.values = item_list;
                 } else {
 
                     ArrayList<ItemModel> filteredList = new ArrayList<>();
 
                     // Each name is lowercased for the match, so a null name throws.
-                    for (final ItemModel module : book_list) {
+                    for (final ItemModel product : item_list) {
 
                         // case-insensitive name match
-                        if (module.getName().toLowerCase().contains(text.toLowerCase())) {
-                            filteredList.add(module);
+                        if (product.getName().toLowerCase().contains(text.toLowerCase())) {
+                            filteredList.add(product);
                         }
                     }
                     // mFilteredList itself changes only in publishResults, on the UI thread.

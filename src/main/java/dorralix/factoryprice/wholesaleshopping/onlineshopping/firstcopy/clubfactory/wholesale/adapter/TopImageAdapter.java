@@ -58,10 +58,10 @@ public class TopImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof OriginalViewHolder) {
             final OriginalViewHolder view = (OriginalViewHolder) holder;
 
-            CategoryModel cw = items.get(position);
+            CategoryModel category = items.get(position);
 
             // getDrawable_id must be a valid drawable resource, or loading it throws.
-            view.fab.setImageResource(cw.getDrawable_id());
+            view.fab.setImageResource(category.getDrawable_id());
 
 
             view.fab.setOnClickListener(new View.OnClickListener() {

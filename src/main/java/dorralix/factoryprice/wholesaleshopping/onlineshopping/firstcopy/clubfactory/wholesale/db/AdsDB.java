@@ -125,9 +125,9 @@ public class AdsDB extends SQLiteOpenHelper {
     /**
      * Deletes the ad rows with this ad unit id.
      */
-    public void DeleteData(String image)
+    public void DeleteData(String id)
     {
-        db.delete(TABLE_NAME,ID+"=?",new String[]{image});
+        db.delete(TABLE_NAME,ID+"=?",new String[]{id});
     }
 
 }

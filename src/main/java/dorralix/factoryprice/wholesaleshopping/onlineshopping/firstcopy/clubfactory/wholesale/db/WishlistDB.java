@@ -85,7 +85,7 @@ public class WishlistDB extends SQLiteOpenHelper {
     /**
      * Sums wishlist prices; getInt truncates, and an empty list yields 0.
      */
-    public int getCartTotal()
+    public int getWishlistTotal()
     {
 
         int total=0;

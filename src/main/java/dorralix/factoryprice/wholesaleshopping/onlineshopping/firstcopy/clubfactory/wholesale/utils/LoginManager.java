@@ -15,7 +15,7 @@ public class LoginManager {
 
     private static final String Preference_name = "login-check1";
 
-    private static final String IS_LOGED_IN = "islogin1";
+    private static final String IS_FIRST_TIME = "islogin1";
 
     private static String emailid="emailid";
     private static String password_="password";
@@ -42,14 +42,14 @@ public class LoginManager {
         editor = sharedPreferences.edit();
     }
 
-    public  void SetLoginStatus(boolean first){
-        editor.putBoolean(IS_LOGED_IN, first);
+    public  void setFirstTime(boolean first){
+        editor.putBoolean(IS_FIRST_TIME, first);
         editor.commit();
     }
 
-    public  boolean isLoggedIn()
+    public  boolean isFirstTime()
     {
-        return sharedPreferences.getBoolean(IS_LOGED_IN, true);
+        return sharedPreferences.getBoolean(IS_FIRST_TIME, true);
     }
 
     public void setEmailid(String emailid) {
@@ -80,8 +80,8 @@ public class LoginManager {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(this.password_, "NA");
     }
 
-    public void setname(String password) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(this.name_, password).apply();
+    public void setname(String name) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(this.name_, name).apply();
     }
 
     public String getname() {
