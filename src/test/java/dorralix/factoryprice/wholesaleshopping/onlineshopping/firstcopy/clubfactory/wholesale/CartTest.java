@@ -32,7 +32,7 @@ import dorralix.factoryprice.wholesaleshopping.onlineshopping.firstcopy.clubfact
 import dorralix.factoryprice.wholesaleshopping.onlineshopping.firstcopy.clubfactory.wholesale.adapter.PastOrderAdapter;
 import dorralix.factoryprice.wholesaleshopping.onlineshopping.firstcopy.clubfactory.wholesale.db.CartDb;
 
-/** Cart (job 7), checkout list (job 11) and past orders (job 12). */
+/** Cart, checkout list and past orders. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 

@@ -20,7 +20,7 @@ import dorralix.factoryprice.wholesaleshopping.onlineshopping.firstcopy.clubfact
 import dorralix.factoryprice.wholesaleshopping.onlineshopping.firstcopy.clubfactory.wholesale.utils.Constants;
 import dorralix.factoryprice.wholesaleshopping.onlineshopping.firstcopy.clubfactory.wholesale.utils.Currency;
 
-/** Currency (job 10), the stores (job 13) and the remote-config defaults (job 15). */
+/** Currency, the stores and the remote-config defaults. */
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest {
 
