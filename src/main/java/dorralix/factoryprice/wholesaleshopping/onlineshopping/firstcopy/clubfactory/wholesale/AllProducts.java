@@ -96,9 +96,8 @@ public class AllProducts extends AppCompatActivity {
                         }
                     });
         }
-        Intent intent = getIntent();
-        previous_intent = intent;
-        value = intent.getStringExtra("type");
+        previous_intent = getIntent();
+        value = previous_intent.getStringExtra("type");
         // A missing "type" extra falls to the default branch of the switch, which loads the whole
         // table.
         if (value == null) {
@@ -120,7 +119,7 @@ public class AllProducts extends AppCompatActivity {
     }
 
     private void initComponent() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.addItemDecoration(new SpacingItemDecoration(2, Tools.dpToPx(this, 8), true));
         recyclerView.setHasFixedSize(true);

@@ -77,13 +77,13 @@ public class CartActivity extends AppCompatActivity {
 
 
 
-        total_tv=(TextView)findViewById(R.id.total_tv);
+        total_tv=findViewById(R.id.total_tv);
         // The total is written once at start and again whenever the adapter reports a change, so
         // it stays in step with row edits.
         total_tv.setText(Currency.getInstance().getCurrencySign(Currency.getInstance().getDefaultCurrency())
                 +" "+cartDb.getCartTotal());
 
-        checkout_button = (TextView) findViewById(R.id.checkout);
+        checkout_button = findViewById(R.id.checkout);
         checkout_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -99,7 +99,7 @@ public class CartActivity extends AppCompatActivity {
             }
         });
 
-        recyclerView=(RecyclerView)findViewById(R.id.cartrecyle);
+        recyclerView=findViewById(R.id.cartrecyle);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatRatingBar;
 
 import com.google.android.gms.ads.AdRequest;
@@ -25,7 +24,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.brinovio.learnseo.seoapp.seowebsite.seolearn.seo.R;
 import com.squareup.picasso.Picasso;
 
@@ -161,28 +159,28 @@ public class ProductDetail extends AppCompatActivity {
         // Each gallery load has its own try block, so a failure on one image does not skip the
         // others.
         try {
-            ImageView image = (ImageView) findViewById(R.id.image_1);
+            ImageView image = findViewById(R.id.image_1);
             Picasso.get().load(pimg).into(image);
         } catch (Exception e) {
         }
         try {
-            ImageView image = (ImageView) findViewById(R.id.image_2);
+            ImageView image = findViewById(R.id.image_2);
             Picasso.get().load(img1).into(image);
         } catch (Exception e) {
         }
         try {
-            ImageView image = (ImageView) findViewById(R.id.image_3);
+            ImageView image = findViewById(R.id.image_3);
             Picasso.get().load(img2).into(image);
         } catch (Exception e) {
         }
         try {
-            ImageView image = (ImageView) findViewById(R.id.image_4);
+            ImageView image = findViewById(R.id.image_4);
             Picasso.get().load(img3).into(image);
         } catch (Exception e) {
         }
 // The fifth slot repeats the main image.
 try {
-    ImageView image = (ImageView) findViewById(R.id.image_5);
+    ImageView image = findViewById(R.id.image_5);
     Picasso.get().load(pimg).into(image);
 }catch (Exception e)
 {
@@ -220,34 +218,32 @@ try {
             }
         });
 
-        TextView title_tv = (TextView) findViewById(R.id.title_tv);
+        TextView title_tv = findViewById(R.id.title_tv);
         title_tv.setText(name);
 
         AppCompatRatingBar ratingtv = findViewById(R.id.ratingtv);
         // No fallback: rating must be a parsable float.
         ratingtv.setRating(Float.parseFloat(rating));
         Currency currency = new Currency(this);
-        TextView mrp_tv = (TextView) findViewById(R.id.mrp_tv);
+        TextView mrp_tv = findViewById(R.id.mrp_tv);
         // Intent prices are scaled by the default currency's multiplier, which Currency returns as
         // a string. For example, mrp "500" with multiplier "0.5" gives 250 before formatting.
-        double mrpp = Double.parseDouble(mrp);
-        finalmrp = mrpp * Double.parseDouble(currency.getMultiply(currency.getDefaultCurrency()));
-        mrp_tv.setText(currency.getCurrencySign(currency.getDefaultCurrency()) + "" + currency.getPrice(finalmrp));
+        finalmrp = Double.parseDouble(mrp) * Double.parseDouble(currency.getMultiply(currency.getDefaultCurrency()));
+        mrp_tv.setText(currency.getCurrencySign(currency.getDefaultCurrency()) + currency.getPrice(finalmrp));
         // The strike-through marks the list price shown next to the selling price.
         mrp_tv.setPaintFlags(mrp_tv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
-        TextView price_tv = (TextView) findViewById(R.id.price);
-        Double priceD = Double.parseDouble(price);
+        TextView price_tv = findViewById(R.id.price);
         // finalprice keeps the converted unit price, and the cart total is computed from it later.
-        finalprice = priceD * Double.parseDouble(currency.getMultiply(currency.getDefaultCurrency()));
-        price_tv.setText(currency.getCurrencySign(currency.getDefaultCurrency()) + "" + currency.getPrice(finalprice));
+        finalprice = Double.parseDouble(price) * Double.parseDouble(currency.getMultiply(currency.getDefaultCurrency()));
+        price_tv.setText(currency.getCurrencySign(currency.getDefaultCurrency()) + currency.getPrice(finalprice));
 
-        TextView desc_tv = (TextView) findViewById(R.id.desctv);
+        TextView desc_tv = findViewById(R.id.desctv);
         desc_tv.setText(desc);
 
-        tv_qty = (TextView) findViewById(R.id.tv_qty);
+        tv_qty = findViewById(R.id.tv_qty);
 
-        ((FloatingActionButton) findViewById(R.id.fab_qty_sub)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.fab_qty_sub).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int qty = Integer.parseInt(tv_qty.getText().toString());
@@ -260,7 +256,7 @@ try {
             }
         });
 
-        ((FloatingActionButton) findViewById(R.id.fab_qty_add)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.fab_qty_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int qty = Integer.parseInt(tv_qty.getText().toString());
@@ -271,7 +267,7 @@ try {
             }
         });
 
-        ((AppCompatButton) findViewById(R.id.bt_add_to_cart)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.bt_add_to_cart).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 LoginManager loginManager = new LoginManager(ProductDetail.this);
@@ -290,7 +286,7 @@ try {
                     double totalprice = (finalprice * Double.parseDouble(tv_qty.getText().toString()));
                     // The cart row stores the line total rather than the unit price, with the
                     // quantity kept as text.
-                    cartDb.insertData(name, pimg, "" + Currency.getInstance().getPrice(totalprice), "" + tv_qty.getText().toString());
+                    cartDb.insertData(name, pimg, Currency.getInstance().getPrice(totalprice), tv_qty.getText().toString());
                     finish();
                 }
 
@@ -300,7 +296,7 @@ try {
             }
         });
 
-        ((AppCompatButton) findViewById(R.id.bt_add_to_wishlist)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.bt_add_to_wishlist).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 LoginManager loginManager = new LoginManager(ProductDetail.this);
@@ -311,7 +307,7 @@ try {
                 } else {
                     Toast.makeText(ProductDetail.this, "Added to WishList", Toast.LENGTH_SHORT).show();
                     double totalprice = (finalprice * Double.parseDouble(tv_qty.getText().toString()));
-                    new WishlistDB(ProductDetail.this).insertData(name, pimg, "" + Currency.getInstance().getPrice(totalprice), "" + tv_qty.getText().toString());
+                    new WishlistDB(ProductDetail.this).insertData(name, pimg, Currency.getInstance().getPrice(totalprice), tv_qty.getText().toString());
                 }
                 // Both branches close this screen.
                 finish();
@@ -347,7 +343,7 @@ try {
 
         for (int id : array_size_bt) {
             if (v.getId() != id) {
-                Button bt = (Button) findViewById(id);
+                Button bt = findViewById(id);
                 bt.setEnabled(true);
                 bt.setTextColor(Color.BLACK);
             }
@@ -364,7 +360,7 @@ try {
 
         for (int id : array_size_bt_shoes) {
             if (v.getId() != id) {
-                Button bt = (Button) findViewById(id);
+                Button bt = findViewById(id);
                 bt.setEnabled(true);
                 bt.setTextColor(Color.BLACK);
             }

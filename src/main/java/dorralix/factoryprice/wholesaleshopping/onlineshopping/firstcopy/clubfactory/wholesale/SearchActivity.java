@@ -81,8 +81,8 @@ public class SearchActivity extends AppCompatActivity {
     private void initComponent() {
         lyt_content = findViewById(R.id.lyt_content);
         searchlayout = findViewById(R.id.searchlayout);
-        et_search = (EditText) findViewById(R.id.et_search);
-        progress_bar = (ProgressBar) findViewById(R.id.progress_bar);
+        et_search = findViewById(R.id.et_search);
+        progress_bar = findViewById(R.id.progress_bar);
         progress_bar.setVisibility(View.GONE);
         et_search.requestFocus();
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);

@@ -93,7 +93,7 @@ public class PastOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private void showConfirmDialog(final int position) {
 
-        androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(ctx);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(ctx);
         {
 
             alertDialog.setTitle("CANCEL ORDER ?")

@@ -127,10 +127,10 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public RecyclerHolder(View itemView) {
             super(itemView);
 
-            imageView = (ImageView) itemView.findViewById(R.id.image);
-            title = (TextView) itemView.findViewById(R.id.title);
-            subtitle = (TextView) itemView.findViewById(R.id.subtitle);
-            cardView = (View) itemView.findViewById(R.id.lyt_parent);
+            imageView = itemView.findViewById(R.id.image);
+            title = itemView.findViewById(R.id.title);
+            subtitle = itemView.findViewById(R.id.subtitle);
+            cardView = itemView.findViewById(R.id.lyt_parent);
         }
     }
 

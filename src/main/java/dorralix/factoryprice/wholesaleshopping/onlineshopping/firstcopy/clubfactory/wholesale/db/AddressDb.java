@@ -97,9 +97,7 @@ public class AddressDb  extends SQLiteOpenHelper {
      */
     public Cursor getAllTable()
     {
-        Cursor c = db.rawQuery("SELECT * FROM address_table  " , null);
-
-        return c;
+        return db.rawQuery("SELECT * FROM address_table  " , null);
     }
 
 

@@ -88,9 +88,7 @@ public class AdsDB extends SQLiteOpenHelper {
 
     public Cursor getAllTable()
     {
-        Cursor c = db.rawQuery("SELECT * FROM ads_table  " , null);
-
-        return c;
+        return db.rawQuery("SELECT * FROM ads_table  " , null);
     }
 
 

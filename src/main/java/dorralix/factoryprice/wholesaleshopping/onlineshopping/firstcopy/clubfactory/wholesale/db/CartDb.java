@@ -82,9 +82,7 @@ public class CartDb extends SQLiteOpenHelper {
 
     public Cursor getAllTable()
     {
-        Cursor c = db.rawQuery("SELECT * FROM cart_table  " , null);
-
-        return c;
+        return db.rawQuery("SELECT * FROM cart_table  " , null);
     }
 
 

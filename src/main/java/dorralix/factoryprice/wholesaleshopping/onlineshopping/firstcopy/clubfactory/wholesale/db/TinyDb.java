@@ -114,9 +114,7 @@ public class TinyDb extends SQLiteOpenHelper {
     {
         String[] columns = new String[] {NAME,PRIMARY_IMAGE,IMAGE1,IMAGE2,IMAGE3,PRICE,MRP,CATEGORY,DESCRIPTION,GENDER,WEB,RATING};
 
-        Cursor c = db.query(TABLE_NAME,columns,null,null,null,null,null);
-
-        return c;
+        return db.query(TABLE_NAME,columns,null,null,null,null,null);
     }
 
 
@@ -140,9 +138,7 @@ public class TinyDb extends SQLiteOpenHelper {
 
     public Cursor getAllTable()
     {
-        Cursor c = db.rawQuery("SELECT * FROM product_table  " , null);
-
-        return c;
+        return db.rawQuery("SELECT * FROM product_table  " , null);
     }
 
 

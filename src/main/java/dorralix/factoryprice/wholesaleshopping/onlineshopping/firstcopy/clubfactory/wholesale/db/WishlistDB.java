@@ -75,9 +75,7 @@ public class WishlistDB extends SQLiteOpenHelper {
 
     public Cursor getAllTable()
     {
-        Cursor c = db.rawQuery("SELECT * FROM wishlist_table  " , null);
-
-        return c;
+        return db.rawQuery("SELECT * FROM wishlist_table  " , null);
     }
 
 

@@ -35,14 +35,14 @@ public class Currency {
         SQLiteDatabase db = dbcart.getWritableDatabase();
         db.execSQL("delete from " + CartDb.TABLE_NAME);
         dbcart.close();
-        SharedPreferences.Editor editor = mcontext.getSharedPreferences(Shared_pref, 0).edit();
+        SharedPreferences.Editor editor = mcontext.getSharedPreferences(Shared_pref, Context.MODE_PRIVATE).edit();
         editor.putString(Def_Currency,currency);
         editor.apply();
     }
 
     public String getDefaultCurrency()
     {
-        String value=mcontext.getSharedPreferences(Shared_pref,0).getString(Def_Currency,null);
+        String value=mcontext.getSharedPreferences(Shared_pref,Context.MODE_PRIVATE).getString(Def_Currency,null);
         if(value!=null)
             return value;
         else

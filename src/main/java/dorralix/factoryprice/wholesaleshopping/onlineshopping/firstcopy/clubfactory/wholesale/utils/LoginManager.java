@@ -26,7 +26,7 @@ public class LoginManager {
 
     SharedPreferences sharedPreferences;
     Context context;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     private static String win_check="wincheck";
 
